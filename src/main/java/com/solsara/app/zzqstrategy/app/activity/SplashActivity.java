@@ -59,7 +59,7 @@ public class SplashActivity extends FrameActivity {
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.with(this).f();
+        ImmersionBar.with(this).init();
     }
 
     @Override

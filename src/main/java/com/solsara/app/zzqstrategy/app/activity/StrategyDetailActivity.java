@@ -85,7 +85,7 @@ public class StrategyDetailActivity extends FrameRequestActivity {
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.with(this).a(R.color.c_FFFFFF);
+        ImmersionBar.with(this).statusBarColor(R.color.c_FFFFFF);
     }
 
     @Override
@@ -152,9 +152,9 @@ public class StrategyDetailActivity extends FrameRequestActivity {
                 // position, new state and cid. Without one they get code 2 only.
                 if (!TextUtils.isEmpty(getIntent().getStringExtra("currentCid"))) {
                     EventDataBean eventDataBean = new EventDataBean(position, isLike, currentCid);
-                    EventBus.getDefault().d(new EventBean(1, eventDataBean));
+                    EventBus.getDefault().post(new EventBean(1, eventDataBean));
                 } else {
-                    EventBus.getDefault().d(new EventBean(2));
+                    EventBus.getDefault().post(new EventBean(2));
                 }
                 break;
         }

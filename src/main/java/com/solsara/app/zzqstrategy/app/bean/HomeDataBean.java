@@ -1,6 +1,6 @@
 package com.solsara.app.zzqstrategy.app.bean;
 
-import com.solsara.app.zzqstrategy.helper.TimeHelper;
+import com.solsara.app.zzqstrategy.c.AppUtils;
 import com.rudni.frame.mvp.bean.BaseBean;
 import com.rudni.frame.util.SPInfoUtil;
 
@@ -36,7 +36,7 @@ public class HomeDataBean extends BaseBean {
             public List<String> imgs;
 
             public String getReleaseTime() {
-                return TimeHelper.formatRelativeTime((pt * 1000), SPInfoUtil.getCurrentTimeMill());
+                return AppUtils.formatRelativeTime((pt * 1000), SPInfoUtil.getCurrentTimeMill());
             }
 
             public static class CategoryBean {

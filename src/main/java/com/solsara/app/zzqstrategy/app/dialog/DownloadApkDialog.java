@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.solsara.app.zzqstrategy.R;
 import com.solsara.app.zzqstrategy.helper.EventReporter;
 import com.solsara.app.zzqstrategy.util.MessageUtil;
@@ -96,7 +96,7 @@ public class DownloadApkDialog extends FrameDialog {
                     if (file.exists()) {
                         if (lastProgressInfo.getContentLength() == file.length()) {
                             MessageUtil.showToast("下载成功");
-                            d_2.a(file);
+                            AppUtils.installApp(file);
                             EventReporter.reportUserAction(context, "安装");
                             DownloadIntentService.isDownLoadRunning = false;
                             dismiss();

@@ -18,8 +18,8 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.bm.library.PhotoView;
 import com.solsara.app.zzqstrategy.R;
 import com.solsara.app.zzqstrategy.c.AppUtils;
-import com.solsara.app.zzqstrategy.c.ImageRequestBuilder;
-import com.solsara.app.zzqstrategy.d.ToastUtil;
+import com.solsara.app.zzqstrategy.helper.ImageLoadHelper;
+import com.solsara.app.zzqstrategy.util.MessageUtil;
 import com.rudni.frame.base.dialog.FrameDialog;
 import com.rudni.frame.config.BaseConfig;
 import com.rudni.frame.util.OtherUtil;
@@ -92,8 +92,8 @@ public class FullEquipDialog extends FrameDialog {
     public void loadImage(String url) {
         // A null url throws here. A non-null imageUrl is what lets the save button act.
         imageUrl = new String(url);
-        equipPv.a();
-        ImageLoader.getInstance().load(context, (ImageConfig) ImageRequestBuilder.create(url, equipPv, 0, 0));
+        equipPv.enable();
+        ImageLoader.getInstance().load(context, (ImageConfig) ImageLoadHelper.loadWithPlaceholder(url, equipPv, 0, 0));
     }
 
     @OnClick({R.id.back_iv, R.id.save_tv})
@@ -114,11 +114,11 @@ public class FullEquipDialog extends FrameDialog {
     private void saveImage() {
         String filePath = BaseConfig.getAppChildFolderName("file");
         // Without a connection nothing happens, even when the file is already saved.
-        if (NetworkUtils.j()
-                || NetworkUtils.b()) {
+        if (NetworkUtils.isWifiConnected()
+                || NetworkUtils.isMobileData()) {
 
         } else {
-            ToastUtil.show("网络开小差，无法下载！");
+            MessageUtil.showToast("网络开小差，无法下载！");
             return;
         }
         // The name is whatever follows the last slash, so ".../img/a.png" gives "a.png". With no

@@ -10,9 +10,9 @@ import android.view.View;
 
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.bh;
+import com.blankj.utilcode.util.ToastUtils;
 import com.solsara.app.zzqstrategy.R;
-import com.solsara.app.zzqstrategy.c.EventReporter;
+import com.solsara.app.zzqstrategy.helper.EventReporter;
 import com.rudni.frame.base.dialog.FrameDialog;
 import com.rudni.frame.impl.ITipsDialog;
 import com.rudni.frame.util.OtherUtil;
@@ -125,7 +125,7 @@ public class ShareTypeDialog extends FrameDialog {
                 // A refusal that can still be asked again gets no settings prompt. Only a
                 // permanent refusal offers to open the permission page.
                 if (!isNeverRequest) {
-                    bh.a("您拒绝了权限申请");
+                    ToastUtils.showShort("您拒绝了权限申请");
                 } else {
                     OtherUtil.getTipsDialog(context, "去授权",
                             "取消",
@@ -162,7 +162,7 @@ public class ShareTypeDialog extends FrameDialog {
                         // X and tag detail give "#X#detail". A statTag that was never set appears
                         // as "null".
                         String str = "#" + mode.getName() + "#" + statTag;
-                        EventReporter.report(context, "USER_006", str);
+                        EventReporter.reportEventWithText(context, "USER_006", str);
                     }
 
                     @Override

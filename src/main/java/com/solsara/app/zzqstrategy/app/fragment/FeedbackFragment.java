@@ -15,8 +15,8 @@ import lib.image.compress.ImageCompressor;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.bb;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.solsara.app.zzqstrategy.R;
 import com.solsara.app.zzqstrategy.app.presenter.FeedbackPresenter;
 import com.solsara.app.zzqstrategy.util.MessageUtil;
@@ -30,7 +30,7 @@ import com.rudni.frame.mvp.BaseModel;
 import com.rudni.frame.mvp.BasePresenter;
 import com.rudni.frame.mvp.bean.BaseBean;
 import com.rudni.frame.mvp.bean.FileInfoBean;
-import com.rudni.imageloader.lib.ImageLoaderManager;
+import com.rudni.imageloader.lib.ImageLoader;
 import com.rudni.pictureselector.PictureSelector;
 import com.rudni.pictureselector.app.bean.LocalMediaBean;
 import com.rudni.util.EditTextUtil;
@@ -89,8 +89,8 @@ public class FeedbackFragment extends FrameRequestFragment {
 
     /**
      * Compresses the file, records it, then puts a thumbnail row with its own delete icon first in
-     * the list. The icon's tag holds the file after compression, not the picked one, because the
-     * parameter is reassigned first.
+     * the list. The icon's tag holds the recorded FileInfoBean, so removeImage takes that same entry
+     * out of the list.
      */
     private void addImage(File file) {
         file = compressImage(file);
@@ -100,11 +100,11 @@ public class FeedbackFragment extends FrameRequestFragment {
         LinearLayout uploadView = (LinearLayout) LayoutInflater.from(mActivity).inflate(R.layout.item_upload, null);
         ImageView imageIv = uploadView.findViewById(R.id.photo_iv);
         ImageView deleteIv = uploadView.findViewById(R.id.delete_iv);
-        deleteIv.setTag(file);
+        deleteIv.setTag(fileInfoBean);
         deleteIv.setOnClickListener(v -> removeImage(uploadView, v));
         // Index 0 puts the newest image ahead of earlier ones.
         uploadListLl.addView(uploadView, 0);
-        ImageLoaderManager.getInstance().loadImage(mActivity, ImageLoadHelper.loadWithPlaceholderAlt(file, imageIv, bb.a(60f),bb.a(60f)));
+        ImageLoader.getInstance().load(mActivity, ImageLoadHelper.loadWithPlaceholderAlt(file, imageIv, SizeUtils.dp2px(60f),SizeUtils.dp2px(60f)));
 
         // The add button hides once three or more images are held and shows again below that.
         if (selectedFiles.size() >= 3) {
@@ -193,7 +193,7 @@ public class FeedbackFragment extends FrameRequestFragment {
             MessageUtil.showToast("请输入至少10字及以上的反馈内容");
             return;
         }
-        ((FeedbackPresenter) mPresenter).postFeedback(EditTextUtil.getText(contentEt), EditTextUtil.getText(contactEt), d_2.l(), ApiHelper.getUserId(), selectedFiles);
+        ((FeedbackPresenter) mPresenter).postFeedback(EditTextUtil.getText(contentEt), EditTextUtil.getText(contactEt), AppUtils.getAppVersionName(), ApiHelper.getUserId(), selectedFiles);
     }
 
     protected FeedbackPresenter createPresenter() {
@@ -213,7 +213,7 @@ public class FeedbackFragment extends FrameRequestFragment {
                 MessageUtil.showToast("反馈成功，感谢您的参与!");
                 // Reports the field text as it stands now. It must run before finish, while the
                 // views are still present.
-                EventReporter.reportFeedback(mActivity, EditTextUtil.getText(contentEt), EditTextUtil.getText(contactEt), d_2.l(), ApiHelper.getUserId());
+                EventReporter.reportFeedback(mActivity, EditTextUtil.getText(contentEt), EditTextUtil.getText(contactEt), AppUtils.getAppVersionName(), ApiHelper.getUserId());
                 mActivity.finish();
                 break;
             default:

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
-import com.blankj.utilcode.util.bb;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solsara.app.zzqstrategy.R;
 import com.solsara.app.zzqstrategy.app.presenter.HomeDataPresenter;
@@ -26,7 +26,7 @@ import com.rudni.frame.mvp.BaseModel;
 import com.rudni.frame.mvp.BasePresenter;
 import com.rudni.frame.mvp.bean.BaseBean;
 import com.rudni.frame.mvp.bean.EventBean;
-import com.rudni.imageloader.lib.ImageLoaderManager;
+import com.rudni.imageloader.lib.ImageLoader;
 import com.rudni.pictureselector.widget.RecycleViewDivider;
 
 import java.util.ArrayList;
@@ -80,10 +80,10 @@ public class HomeDataFragment extends FrameSwipeListLazyLoadFragment {
         // does nothing.
         if(!isVisibleToUser) {
             if(bannerView!=null)
-                bannerView.d();
+                bannerView.stopAutoPlay();
         } else {
             if(bannerView!=null)
-                bannerView.c();
+                bannerView.startAutoPlay();
         }
     }
 
@@ -201,7 +201,7 @@ public class HomeDataFragment extends FrameSwipeListLazyLoadFragment {
         // Only non-recommended tabs get a divider. The header is inflated against the RecyclerView
         // without attaching it, so it takes list layout params and is added to the adapter later.
         if (position != 0) {
-            mRecyclerView.addItemDecoration(new RecycleViewDivider(mActivity, LinearLayoutManager.HORIZONTAL, bb.a(6f), ContextCompat.getColor(mActivity, R.color.color_F0F2F5)));
+            mRecyclerView.addItemDecoration(new RecycleViewDivider(mActivity, LinearLayoutManager.HORIZONTAL, SizeUtils.dp2px(6f), ContextCompat.getColor(mActivity, R.color.color_F0F2F5)));
         }
         headerView = LayoutInflater.from(mActivity).inflate(R.layout.header_banner_home, mRecyclerView, false);
         bannerView =  headerView.findViewById(R.id.banner_bga);
@@ -212,7 +212,7 @@ public class HomeDataFragment extends FrameSwipeListLazyLoadFragment {
         banner.setAdapter(new BGABanner.Adapter<ImageView, String>() {
             @Override
             public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
-                ImageLoaderManager.getInstance().loadImage(mActivity, ImageLoadHelper.loadWithPlaceholder(model, itemView, 0, bb.a(200f)));
+                ImageLoader.getInstance().load(mActivity, ImageLoadHelper.loadWithPlaceholder(model, itemView, 0, SizeUtils.dp2px(200f)));
             }
         });
 

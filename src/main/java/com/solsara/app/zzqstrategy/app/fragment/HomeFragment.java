@@ -17,8 +17,8 @@ import com.rudni.frame.base.fragment.FrameRequestFragment;
 import com.rudni.frame.mvp.BaseModel;
 import com.rudni.frame.mvp.BasePresenter;
 import com.rudni.frame.mvp.bean.BaseBean;
-import com.rudni.immersionbar.lib.BarManager;
-import com.rudni.util.ActivityLauncher;
+import com.rudni.immersionbar.lib.ImmersionBar;
+import com.rudni.util.ActivityStarter;
 import com.rudni.widget.tablayout.DynamicPagerIndicator;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class HomeFragment extends FrameRequestFragment {
 
     @Override
     public void initImmersionBar() {
-        BarManager.with(this).setBarColor(R.color.c_FFFFFF);
+        ImmersionBar.with(this).statusBarColor(R.color.c_FFFFFF);
     }
 
     @Override
@@ -119,9 +119,9 @@ public class HomeFragment extends FrameRequestFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.setting_iv:
-                new ActivityLauncher.Builder(mActivity)
-                        .setTarget(SettingActivity.class)
-                        .setFinishCurrent(false)
+                new ActivityStarter.Builder(mActivity)
+                        .target(SettingActivity.class)
+                        .finishCurrent(false)
                         .start();
                 break;
             default:

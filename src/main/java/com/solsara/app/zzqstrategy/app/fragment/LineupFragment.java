@@ -8,7 +8,7 @@ import butterknife.BindView;
 import com.solsara.app.zzqstrategy.R;
 import com.solsara.app.zzqstrategy.app.adapter.TabLayoutFragmentPagerAdapter;
 import com.rudni.frame.base.fragment.FrameFragment;
-import com.rudni.immersionbar.lib.BarManager;
+import com.rudni.immersionbar.lib.ImmersionBar;
 import com.rudni.widget.ControlScrollViewPager;
 import com.rudni.widget.tablayout.DynamicPagerIndicator;
 
@@ -39,7 +39,7 @@ public class LineupFragment extends FrameFragment {
 
     @Override
     public void initImmersionBar() {
-        BarManager.with(this).setBarColor(R.color.c_FFFFFF);
+        ImmersionBar.with(this).statusBarColor(R.color.c_FFFFFF);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class LineupFragment extends FrameFragment {
         titles = new ArrayList<>();
         fragments = new ArrayList<>();
         titles.add("阵容模拟");
-        fragments.add(new LineupSimulationFragment());
+        fragments.add(new LineupWebFragment());
     }
 
     private void setupViewPager() {

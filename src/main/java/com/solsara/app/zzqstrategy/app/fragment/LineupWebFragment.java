@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.solsara.app.zzqstrategy.R;
 import com.solsara.app.zzqstrategy.app.activity.web.AgentWebFragment;
-import com.solsara.app.zzqstrategy.utils.ChannelStore;
-import com.solsara.app.zzqstrategy.utils.EventReporter;
+import com.solsara.app.zzqstrategy.helper.ApiHelper;
+import com.solsara.app.zzqstrategy.helper.EventReporter;
 import com.rudni.frame.base.fragment.FrameFragment;
 import com.rudni.immersionbar.lib.ImmersionBar;
 
@@ -25,7 +25,7 @@ public class LineupWebFragment extends FrameFragment {
     @Override
     protected void init(Bundle savedInstanceState) {
         loadWebFragment(savedInstanceState);
-        EventReporter.onEvent(mActivity, "USER_004", "阵容模拟");
+        EventReporter.reportEventWithText(mActivity, "USER_004", "阵容模拟");
     }
 
     @Override
@@ -46,7 +46,7 @@ public class LineupWebFragment extends FrameFragment {
                 // The final URL is the path followed by "?a=<app id>&u=<user id>&t=<current
                 // millis>". Because of the time value, the query changes on every build.
                 bundle.putString("URL_KEY", "https://app.example/static/page/" + buildUrlSuffix());
-                bundle.putBoolean(AgentWebFragment.FLAG_KEY, false);
+                bundle.putBoolean(AgentWebFragment.KEY_SHOW_TITLE_BAR, false);
                 webFragment = AgentWebFragment.newInstance(bundle);
             }
             if (!webFragment.isAdded()) {
@@ -71,7 +71,7 @@ public class LineupWebFragment extends FrameFragment {
         sb.append("?a=");
         sb.append("YOUR_APP_ID");
         sb.append("&u=");
-        sb.append(ChannelStore.getUserId());
+        sb.append(ApiHelper.getUserId());
         sb.append("&t=");
         sb.append(System.currentTimeMillis());
         return sb.toString();

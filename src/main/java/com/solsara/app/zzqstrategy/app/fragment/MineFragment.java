@@ -7,9 +7,9 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.bh;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.solsara.app.zzqstrategy.R;
 import com.solsara.app.zzqstrategy.api.ApiUrls;
 import com.solsara.app.zzqstrategy.app.activity.HelpAndFeedbackActivity;
@@ -26,8 +26,8 @@ import com.rudni.frame.util.OtherUtil;
 import com.rudni.frame.util.RxDelayedUtil;
 import com.rudni.imageloader.lib.ImageLoader;
 import com.rudni.imageloader.lib.cache.ImageCacheUtil;
-import com.rudni.immersionbar.lib.SystemBar;
-import com.rudni.util.IntentUtil;
+import com.rudni.immersionbar.lib.ImmersionBar;
+import com.rudni.util.ActivityStarter;
 import com.rudni.widget.IconTextView;
 
 import java.io.File;
@@ -58,7 +58,7 @@ public class MineFragment extends FrameFragment {
 
     @Override
     public void initImmersionBar() {
-        SystemBar.with(this)
+        ImmersionBar.with(this)
                 .init();
     }
 
@@ -73,7 +73,7 @@ public class MineFragment extends FrameFragment {
      */
     @Override
     protected void initData() {
-        versionUpItv.setTitle2Text("V" + d_2.l());
+        versionUpItv.setTitle2Text("V" + AppUtils.getAppVersionName());
         clearCacheItv.setTitle2Text(ImageCacheUtil.getCacheSize(mActivity));
     }
 
@@ -89,9 +89,9 @@ public class MineFragment extends FrameFragment {
                 MineCollectActivity.start(mActivity);
                 break;
             case R.id.helpFeedback_itv:
-                new IntentUtil.Builder(mActivity)
-                        .setTarget(HelpAndFeedbackActivity.class)
-                        .setFinish(false)
+                new ActivityStarter.Builder(mActivity)
+                        .target(HelpAndFeedbackActivity.class)
+                        .finishCurrent(false)
                         .start();
                 break;
             case R.id.versionUp_itv:
@@ -123,14 +123,14 @@ public class MineFragment extends FrameFragment {
                 // Clears the image loader's cache first, then acts on the "images" folder under
                 // the app cache directory.
                 ImageLoader.getInstance().clearCache(mActivity, ImageLoadHelper.buildDefault());
-                o.b(FrameApplication.getApp().getCacheDir().getPath() + File.separator + "images");
+                FileUtils.deleteAllInDir(FrameApplication.getApp().getCacheDir().getPath() + File.separator + "images");
                 // The label changes only after a 100 ms delay and shows a fixed "0.00KB", not a
                 // fresh measurement.
                 RxDelayedUtil.create(MineFragment.this).start(100, TimeUnit.MILLISECONDS, new IRxDelayed() {
                     @Override
                     public void onComplete() {
                         clearCacheItv.setTitle2Text("0.00KB");
-                        bh.a("清除成功");
+                        ToastUtils.showShort("清除成功");
                     }
                 });
             }

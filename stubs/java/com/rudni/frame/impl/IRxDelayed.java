@@ -1,0 +1,6 @@
+// Stand-in for the rudni framework (source not available).
+package com.rudni.frame.impl;
+
+public interface IRxDelayed {
+    void onComplete();
+}

@@ -1,0 +1,73 @@
+// Stand-in for the rudni image loader (source not available): loads a file or URL off the main
+// thread into an ImageView, keeping downloads in cacheDir/images.
+package com.rudni.imageloader.lib;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.rudni.frame.util.download.DownloadFileUtil;
+
+import java.io.File;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class ImageLoader {
+
+    private static final ImageLoader INSTANCE = new ImageLoader();
+    private final ExecutorService executor = Executors.newFixedThreadPool(3);
+
+    public static ImageLoader getInstance() {
+        return INSTANCE;
+    }
+
+    public static File getCacheFolder(Context context) {
+        return new File(context.getCacheDir(), "images");
+    }
+
+    public void load(Context context, ImageConfig config) {
+        if (config.placeholder != 0) {
+            config.imageView.setImageResource(config.placeholder);
+        }
+        config.imageView.setTag(config.source);
+        executor.execute(() -> {
+            Bitmap bitmap = null;
+            try {
+                File file;
+                if (config.source instanceof File) {
+                    file = (File) config.source;
+                } else {
+                    String url = String.valueOf(config.source);
+                    file = new File(getCacheFolder(context), Integer.toHexString(url.hashCode()));
+                    if (!file.exists()) {
+                        DownloadFileUtil.download(url, file, null);
+                    }
+                }
+                bitmap = BitmapFactory.decodeFile(file.getPath());
+                if (bitmap != null && config.width > 0 && config.height > 0) {
+                    bitmap = Bitmap.createScaledBitmap(bitmap, config.width, config.height, true);
+                }
+            } catch (Exception ignored) {
+                // the placeholder stays
+            }
+            Bitmap result = bitmap;
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (result != null && config.source.equals(config.imageView.getTag())) {
+                    config.imageView.setImageBitmap(result);
+                }
+            });
+        });
+    }
+
+    /** Drops the downloaded images. */
+    public void clearCache(Context context, ImageConfig config) {
+        File[] files = getCacheFolder(context).listFiles();
+        if (files != null) {
+            for (File file : files) {
+                file.delete();
+            }
+        }
+    }
+}
