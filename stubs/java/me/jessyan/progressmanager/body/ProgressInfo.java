@@ -1,14 +1,21 @@
-// Stand-in for the ProgressManager library (not served by Maven Central).
+// Stand-in for the ProgressManager library (not served by Maven Central): the progress of one
+// download, updated in place as bytes arrive.
 package me.jessyan.progressmanager.body;
 
 public class ProgressInfo {
     private final long id;
-    private final long currentBytes;
-    private final long contentLength;
+    private volatile long currentBytes;
+    private volatile long contentLength;
 
-    public ProgressInfo(long id, long currentBytes, long contentLength) {
+    public ProgressInfo(long id) {
         this.id = id;
+    }
+
+    public void setCurrentbytes(long currentBytes) {
         this.currentBytes = currentBytes;
+    }
+
+    public void setContentLength(long contentLength) {
         this.contentLength = contentLength;
     }
 
@@ -25,6 +32,6 @@ public class ProgressInfo {
     }
 
     public boolean isFinish() {
-        return currentBytes >= contentLength;
+        return contentLength > 0 && currentBytes >= contentLength;
     }
 }

@@ -42,6 +42,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() throws Exception {
+        // lets ButterKnife's click debouncing re-enable itself for the next test
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         // subscribers of earlier tests' screens must not hear this test's events
         java.lang.reflect.Field field = EventBus.class.getDeclaredField("defaultInstance");
@@ -49,14 +51,14 @@ public abstract class AppTestBase {
         field.set(null, null);
     }
 
-    /** Runs the main looper until the condition holds; background work posts to it. */
+    /** Runs the main looper, moving its clock too, until the condition holds; background work posts to it. */
     public static void idleUntil(String what, BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("timed out waiting for " + what);
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

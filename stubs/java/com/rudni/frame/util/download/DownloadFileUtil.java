@@ -16,7 +16,7 @@ import okhttp3.Response;
 
 public class DownloadFileUtil {
 
-    /** Told the bytes written so far and the whole length. */
+    /** Told the bytes written so far and the whole length; the last report has both equal. */
     public interface Progress {
         void onProgress(long current, long total);
     }
@@ -71,7 +71,7 @@ public class DownloadFileUtil {
             throw new IOException("cannot write " + target);
         }
         if (progress != null) {
-            progress.onProgress(current, total);
+            progress.onProgress(current, current);
         }
     }
 }

@@ -34,11 +34,14 @@ public class DownloadIntentService extends IntentService {
         String url = intent.getStringExtra("url");
         boolean report = intent.getBooleanExtra("reportProgress", true);
         long id = System.nanoTime();
+        ProgressInfo info = new ProgressInfo(id);
         try {
             DownloadFileUtil.download(url, new File(intent.getStringExtra("dir") + intent.getStringExtra("fileName")),
                     (current, total) -> {
                         if (report) {
-                            ProgressManager.getInstance().notifyProgress(url, new ProgressInfo(id, current, total));
+                            info.setCurrentbytes(current);
+                            info.setContentLength(total);
+                            ProgressManager.getInstance().notifyProgress(url, info);
                         }
                     });
         } catch (IOException e) {
