@@ -1,5 +1,5 @@
-// Stand-in for the rudni image loader (source not available): loads a file or URL off the main
-// thread into an ImageView, keeping downloads in cacheDir/images.
+// Stand-in for the rudni image loader (source not available): fetches a file or URL off the main
+// thread, keeping downloads in cacheDir/images, then shows it in an ImageView.
 package com.rudni.imageloader.lib;
 
 import android.content.Context;
@@ -33,9 +33,8 @@ public class ImageLoader {
         }
         config.imageView.setTag(config.source);
         executor.execute(() -> {
-            Bitmap bitmap = null;
+            File file = null;
             try {
-                File file;
                 if (config.source instanceof File) {
                     file = (File) config.source;
                 } else {
@@ -45,17 +44,17 @@ public class ImageLoader {
                         DownloadFileUtil.download(url, file, null);
                     }
                 }
-                bitmap = BitmapFactory.decodeFile(file.getPath());
+            } catch (Exception ignored) {
+                return;   // the placeholder stays
+            }
+            File result = file;
+            new Handler(Looper.getMainLooper()).post(() -> {
+                Bitmap bitmap = BitmapFactory.decodeFile(result.getPath());
                 if (bitmap != null && config.width > 0 && config.height > 0) {
                     bitmap = Bitmap.createScaledBitmap(bitmap, config.width, config.height, true);
                 }
-            } catch (Exception ignored) {
-                // the placeholder stays
-            }
-            Bitmap result = bitmap;
-            new Handler(Looper.getMainLooper()).post(() -> {
-                if (result != null && config.source.equals(config.imageView.getTag())) {
-                    config.imageView.setImageBitmap(result);
+                if (bitmap != null && config.source.equals(config.imageView.getTag())) {
+                    config.imageView.setImageBitmap(bitmap);
                 }
             });
         });
