@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.rudni.frame.base.dialog.FrameDialog;
 import com.rudni.frame.config.BaseConfig;
 import com.rudni.frame.mvp.BaseModel;
@@ -69,7 +70,7 @@ public class UpdateVersionDialog extends FrameDialog implements IBaseView {
         PreferenceHelper.saveLaunchBean(bean);
         saveLaunchImage(bean.data.img);
         version = bean.data.version;
-        if (version != null && version.versionCode > com.blankj.utilcode.util.AppUtils.getAppVersionCode()) {
+        if (version != null && version.versionCode > AppUtils.getAppVersionCode()) {
             boolean force = version.force_update == 1;
             versionNameTv.setText("V" + version.versionName);
             introTv.setText(version.intro);
