@@ -29,10 +29,12 @@ import com.solsara.app.zzqstrategy.server.ApiServer;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 public class DetailTest extends AppTestBase {
 
@@ -91,14 +93,16 @@ public class DetailTest extends AppTestBase {
     @Test
     public void myCollectionListsCollectedAndDropsUncollected() throws Exception {
         logIn();
-        for (String nid : List.of("n02", "n07")) {
+        List<String> nids = IntStream.rangeClosed(1, 12).mapToObj(i -> String.format("n%02d", i)).collect(Collectors.toList());
+        for (String nid : nids) {
             BaseModel.postSync(ApiUrls.url(ApiUrls.LIKE), Map.of("nid", nid, "type", "1"), BaseBean.class);
         }
+        Collections.reverse(nids);
         MineCollectActivity mine = Robolectric.buildActivity(MineCollectActivity.class).setup().get();
         RecyclerView list = mine.findViewById(R.id.collect_rv);
         HomeDataAdapter adapter = (HomeDataAdapter) list.getAdapter();
-        idleUntil("collection", () -> adapter.getData().size() == 2);
-        assertEquals(List.of("n07", "n02"), adapter.getData().stream().map(item -> item.bean.nid).collect(Collectors.toList()));
+        idleUntil("collection", () -> !adapter.getData().isEmpty());
+        assertEquals(nids, adapter.getData().stream().map(item -> item.bean.nid).collect(Collectors.toList()));
 
         layout(mine);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -108,8 +112,8 @@ public class DetailTest extends AppTestBase {
         assertTrue(collect.isChecked());
         detail.findViewById(R.id.collect_ll).performClick();
         idleUntil("uncollected", () -> !collect.isChecked());
-        idleUntil("list again", () -> adapter.getData().size() == 1);
-        assertEquals("n02", adapter.getData().get(0).bean.nid);
+        idleUntil("list again", () -> adapter.getData().size() == 11);
+        assertEquals(nids.subList(1, 12), adapter.getData().stream().map(item -> item.bean.nid).collect(Collectors.toList()));
     }
 
     @Test

@@ -104,7 +104,7 @@ public class ApiServer {
                     String cid = p.get("cid");
                     boolean all = "chosen".equals(cid);
                     List<String[]> items = news.stream().filter(n -> all || n[2].equals(cid)).toList();
-                    Map<String, Object> m = page(items, page, uid);
+                    Map<String, Object> m = page(items, page, 10, uid);
                     if (all && page == 1) {
                         m.put("slider", items.subList(0, 3).stream().map(n -> item(n, uid)).toList());
                     }
@@ -122,7 +122,7 @@ public class ApiServer {
                             List<String[]> items = new ArrayList<>();
                             set.forEach(n -> items.add(0, find(n)));
                             items.removeIf(Objects::isNull);
-                            d = page(items, page, uid);
+                            d = page(items, 1, items.size(), uid);
                             break;
                         }
                         set.remove(nid);
@@ -169,9 +169,9 @@ public class ApiServer {
         }
     }
 
-    private Map<String, Object> page(List<String[]> items, int page, String uid) {
-        int from = Math.min((page - 1) * 10, items.size());
-        int to = Math.min(from + 10, items.size());
+    private Map<String, Object> page(List<String[]> items, int page, int size, String uid) {
+        int from = Math.min((page - 1) * size, items.size());
+        int to = Math.min(from + size, items.size());
         return obj("news", items.subList(from, to).stream().map(n -> item(n, uid)).toList(),
                 "iUrl", BASE + "img/", "nUrl", BASE + "article/", "imgStyle", obj("o", "", "s", "?s=s", "t", "?s=t"),
                 "lastNid", to > from ? items.get(to - 1)[1] : "", "newsC", items.size());

@@ -28,11 +28,9 @@ public class HomeDataPresenter extends BasePresenter {
         mModel.post(ApiUrls.url(ApiUrls.NEWS_LIST), params, null, HomeDataBean.class, loadMode, "getNewsList", page);
     }
 
-    /** The signed-in user's collected news. */
+    /** The signed-in user's collected news, all in one list. */
     public void requestCollect() {
-        Map<String, String> params = new HashMap<>();
-        params.put("page", "1");
-        mModel.post(ApiUrls.url(ApiUrls.COLLECT_LIST), params, null, HomeDataBean.class,
+        mModel.post(ApiUrls.url(ApiUrls.COLLECT_LIST), new HashMap<>(), null, HomeDataBean.class,
                 BaseModel.LoadMode.FIRST, "getCollectList", 1);
     }
 }
