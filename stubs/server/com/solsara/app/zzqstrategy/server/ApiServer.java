@@ -4,6 +4,7 @@ package com.solsara.app.zzqstrategy.server;
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
+import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.awt.Color;
@@ -17,6 +18,7 @@ import javax.imageio.ImageIO;
 
 public class ApiServer {
     public static final String BASE = "http://127.0.0.1:8866/";
+    private static final Gson GSON = new Gson();
     public volatile int versionCode = 1;
     public volatile String versionName = "1.0.0";
     public volatile String versionIntro = "1. 新增阵容模拟\n2. 修复已知问题";
@@ -229,7 +231,7 @@ public class ApiServer {
     }
 
     private static void api(HttpExchange ex, Object answer) throws IOException {
-        send(ex, 200, "application/json; charset=utf-8", json(answer).getBytes(UTF_8));
+        send(ex, 200, "application/json; charset=utf-8", GSON.toJson(answer).getBytes(UTF_8));
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
@@ -245,24 +247,5 @@ public class ApiServer {
         Map<String, Object> m = new LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
         return m;
-    }
-
-    private static String json(Object o) {
-        if (o == null || o instanceof Number) return String.valueOf(o);
-        StringJoiner j;
-        if (o instanceof Map<?, ?> m) {
-            j = new StringJoiner(",", "{", "}");
-            m.forEach((k, v) -> j.add(json(k) + ":" + json(v)));
-        } else if (o instanceof Collection<?> c) {
-            j = new StringJoiner(",", "[", "]");
-            c.forEach(v -> j.add(json(v)));
-        } else {
-            StringBuilder b = new StringBuilder("\"");
-            for (char ch : o.toString().toCharArray()) {
-                b.append(ch == '"' || ch == '\\' ? "\\" + ch : ch < 0x20 ? String.format("\\u%04x", (int) ch) : ch);
-            }
-            return b.append('"').toString();
-        }
-        return j.toString();
     }
 }
