@@ -14,15 +14,15 @@ import com.rudni.frame.config.BaseConfig;
 import com.rudni.frame.mvp.BaseModel;
 import com.rudni.frame.mvp.IBaseView;
 import com.rudni.frame.mvp.bean.BaseBean;
-import com.rudni.frame.util.LogUtil;
 import com.rudni.frame.util.download.DownloadFileUtil;
 import com.solsara.app.zzqstrategy.R;
 import com.solsara.app.zzqstrategy.app.bean.LaunchBean;
 import com.solsara.app.zzqstrategy.app.presenter.LaunchPresenter;
 import com.solsara.app.zzqstrategy.helper.PreferenceHelper;
 import com.solsara.app.zzqstrategy.util.MessageUtil;
+import com.trello.rxlifecycle2.components.support.RxFragmentActivity;
 
-import java.io.IOException;
+import java.io.File;
 
 /**
  * Fetches the launch info, keeps it and its splash image for the next start, and offers the
@@ -95,13 +95,8 @@ public class UpdateVersionDialog extends FrameDialog implements IBaseView {
     }
 
     private void saveLaunchImage(String url) {
-        new Thread(() -> {
-            try {
-                DownloadFileUtil.download(url, PreferenceHelper.getLaunchImageFile(), null);
-            } catch (IOException e) {
-                LogUtil.i("UpdateVersionDialog", "启动图下载失败：" + e.getMessage());
-            }
-        }).start();
+        File image = PreferenceHelper.getLaunchImageFile();
+        DownloadFileUtil.create((RxFragmentActivity) activity).start(url, image.getParent() + File.separator, image.getName());
     }
 
     @OnClick({R.id.update_tv, R.id.later_tv})
