@@ -29,6 +29,7 @@ import com.solsara.app.zzqstrategy.server.ApiServer;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -75,9 +76,17 @@ public class DetailTest extends AppTestBase {
         StrategyDetailActivity detail = openFirstNews(list);
         CheckBox collect = detail.findViewById(R.id.collect_cb);
         HomeDataAdapter adapter = (HomeDataAdapter) list[0].getAdapter();
+        List<Integer> rebound = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int start, int count, Object payload) {
+                rebound.add(start);
+            }
+        });
 
         detail.findViewById(R.id.collect_ll).performClick();
         idleUntil("collected", collect::isChecked);
+        assertEquals(List.of(1), rebound);   // n01's row, below the banner header
         String uid = ApiHelper.getUserId();
         assertEquals(uid, server.uidOfToken(SPInfoUtil.getToken()));
         assertEquals(Set.of("n01"), server.likedNids(uid));

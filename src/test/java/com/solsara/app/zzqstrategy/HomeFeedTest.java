@@ -67,6 +67,7 @@ public class HomeFeedTest extends AppTestBase {
 
     @Test
     public void feedShowsTabsBannerPagesAndOpensDetail() throws Exception {
+        server.imageless.add("n02");   // the banner's second slide
         HomeActivity home = openHome();
         assertEquals(List.of("推荐", "新手入门", "阵容攻略", "版本资讯"), texts(home.findViewById(R.id.home_tab)));
 

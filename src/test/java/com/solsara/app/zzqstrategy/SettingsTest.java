@@ -1,7 +1,6 @@
 package com.solsara.app.zzqstrategy;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -136,7 +135,7 @@ public class SettingsTest extends AppTestBase {
         View newest = deleteIcon(uploads, 0);
         assertTrue(((FileInfoBean) newest.getTag()).file.getName().endsWith("b.png.jpg"));
         newest.performClick();
-        assertNull(((View) newest.getParent()).getParent());
+        assertEquals(1, uploads.getChildCount());
         pick(activity, "c.png", "d.png");
         assertEquals(View.GONE, add.getVisibility());
         deleteIcon(uploads, 1).performClick();   // c.png

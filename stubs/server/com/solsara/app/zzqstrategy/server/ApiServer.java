@@ -25,6 +25,8 @@ public class ApiServer {
     public volatile int forceUpdate = 0;
     public final List<Map<String, String>> feedbacks = Collections.synchronizedList(new ArrayList<>());
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    /** nids of articles served with an empty image list. */
+    public final Set<String> imageless = ConcurrentHashMap.newKeySet();
 
     private final List<String[]> cats = new ArrayList<>();
     private final List<String[]> news = new ArrayList<>();
@@ -188,7 +190,7 @@ public class ApiServer {
         synchronized (likes) {
             count = likes.values().stream().filter(s -> s.contains(n[1])).count();
         }
-        m.putAll(obj("source", obj("name", n[4], "url", ""), "author_name", n[5], "imgs", List.of(n[1] + ".png"),
+        m.putAll(obj("source", obj("name", n[4], "url", ""), "author_name", n[5], "imgs", imageless.contains(n[1]) ? List.of() : List.of(n[1] + ".png"),
                 "image", obj("pid", n[1], "width", 320, "height", 180),
                 "has_liked", likedNids(uid).contains(n[1]) ? 1 : 0, "like", count,
                 "view", 100 + news.indexOf(n) * 37, "type", 1, "download", 0));

@@ -30,6 +30,7 @@ public class ShareTypeDialog extends FrameDialog {
 
     private Context context;
     private ShareParams shareParams;
+    private String shareUrl;
     private String statTag;
 
     public ShareTypeDialog(@NonNull Context context) {
@@ -63,6 +64,7 @@ public class ShareTypeDialog extends FrameDialog {
 
     public void setShareParams(@NonNull ShareParams sp) {
         shareParams = sp;
+        shareUrl = sp.url;
     }
 
     public void setStatTag(String tag) {
@@ -86,26 +88,25 @@ public class ShareTypeDialog extends FrameDialog {
         dismiss();
         switch (view.getId()) {
             case R.id.shareByWechat_ll:// 微信好友
-                // The suffix starts with "&", so url must already contain a query string. The
-                // result is written back into shareParams, so every later use of the same params
-                // carries every suffix added so far.
-                shareParams.url = shareParams.url + "&s=wxm&t=" + System.currentTimeMillis();
+                // The suffix starts with "&", so url must already contain a query string. Each
+                // share adds its suffix to the url given in setShareParams, so suffixes never add up.
+                shareParams.url = shareUrl + "&s=wxm&t=" + System.currentTimeMillis();
                 shareTo(ShareUtil.ShareMedia.WEIXIN);
                 break;
             case R.id.shareByWechatF_ll:// 微信朋友圈
-                shareParams.url = shareParams.url + "&s=wxt&t=" + System.currentTimeMillis();
+                shareParams.url = shareUrl + "&s=wxt&t=" + System.currentTimeMillis();
                 shareTo(ShareUtil.ShareMedia.WEIXIN_CIRCLE);
                 break;
             case R.id.shareByQQ_ll:// QQ
-                shareParams.url = shareParams.url + "&s=qqm&t=" + System.currentTimeMillis();
+                shareParams.url = shareUrl + "&s=qqm&t=" + System.currentTimeMillis();
                 shareTo(ShareUtil.ShareMedia.QQ);
                 break;
             case R.id.shareByQQZ_ll:// QQ空间
-                shareParams.url = shareParams.url + "&s=qqz&t=" + System.currentTimeMillis();
+                shareParams.url = shareUrl + "&s=qqz&t=" + System.currentTimeMillis();
                 shareTo(ShareUtil.ShareMedia.QZONE);
                 break;
             case R.id.copyLink_ll:// 复制链接
-                shareParams.url = shareParams.url + "&s=url&t=" + System.currentTimeMillis();
+                shareParams.url = shareUrl + "&s=url&t=" + System.currentTimeMillis();
                 // Copying the link is handled locally: no share call and no event report.
                 OtherUtil.cropContentTo(shareParams.url);
                 break;
@@ -174,7 +175,7 @@ public class ShareTypeDialog extends FrameDialog {
     }
 
     /**
-     * Plain mutable holder. onViewClicked rewrites url on every share tap.
+     * Plain mutable holder. onViewClicked sets url to the given url plus the tapped target's suffix.
      */
     public static class ShareParams {
         public String title;

@@ -119,7 +119,7 @@ public class FeedbackFragment extends FrameRequestFragment {
      * reapplies the three-image rule to the add button.
      */
     private void removeImage(LinearLayout uploadView, View v) {
-        uploadView.removeView((View) v.getParent());
+        uploadListLl.removeView(uploadView);
         selectedFiles.remove(v.getTag());
         if (selectedFiles.size() >= 3) {
             addPicCsv.setVisibility(View.GONE);

@@ -166,8 +166,10 @@ public class HomeDataFragment extends FrameSwipeListLazyLoadFragment {
                             for (int i = 0; i < dataBean.data.slider.size(); i++) {
                                 // The URL is the image prefix, then the first image of the slide,
                                 // then the style suffix. For example, "a/" + "b.jpg" + "" gives
-                                // "a/b.jpg". Only the first image of each slide is shown.
-                                mImageUrls.add(iUrl + dataBean.data.slider.get(i).imgs.get(0) + imgType);
+                                // "a/b.jpg". Only the first image of each slide is shown; a slide
+                                // without images keeps its place with an empty URL (placeholder).
+                                List<String> imgs = dataBean.data.slider.get(i).imgs;
+                                mImageUrls.add(imgs != null && !imgs.isEmpty() ? iUrl + imgs.get(0) + imgType : "");
                                 mTips.add(dataBean.data.slider.get(i).title);
                             }
                             adapter.addHeaderView(headerView);
@@ -265,11 +267,11 @@ public class HomeDataFragment extends FrameSwipeListLazyLoadFragment {
                 EventDataBean dataBean = (EventDataBean) event.getData();
                 cid = getArguments().getString("cid");
                 // Event code 1 syncs a like change only when the event's cid matches this tab. Its
-                // position indexes the adapter's data, not counting the header, and the "payload"
-                // argument asks for a partial rebind.
+                // position indexes the adapter's data, not counting the header, so the header count
+                // is added for the row; the "payload" argument asks for a partial rebind.
                 if (dataBean != null && cid.equals(dataBean.getCurrentCid())) {
                     adapter.getData().get(dataBean.getPosition()).bean.has_liked = dataBean.isLike() ? 1 : 0;
-                    adapter.notifyItemChanged(dataBean.getPosition(), "payload");
+                    adapter.notifyItemChanged(dataBean.getPosition() + adapter.getHeaderLayoutCount(), "payload");
                 }
                 break;
             default:
