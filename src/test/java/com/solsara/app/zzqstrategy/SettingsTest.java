@@ -133,7 +133,7 @@ public class SettingsTest extends AppTestBase {
         pick(activity, "a.png", "b.png");
         assertEquals(2, uploads.getChildCount());
         View newest = deleteIcon(uploads, 0);
-        assertTrue(((FileInfoBean) newest.getTag()).file.getName().endsWith("b.png.jpg"));
+        assertEquals(new File(activity.getCacheDir(), "images/b.png"), ((FileInfoBean) newest.getTag()).file);
         newest.performClick();
         assertEquals(1, uploads.getChildCount());
         pick(activity, "c.png", "d.png");

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import lib.image.compress.ImageCompressor;
+import id.zelory.compressor.Compressor;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -131,7 +131,7 @@ public class FeedbackFragment extends FrameRequestFragment {
     // 压缩失败或压缩结果不存在时返回原文件
     private File compressImage(File file) {
         try {
-            File compressedImage = new ImageCompressor(FrameApplication.getApp()).compressToFile(file);
+            File compressedImage = new Compressor(FrameApplication.getApp()).compressToFile(file);
             if (compressedImage.exists()) {
                 file = compressedImage;
             }
