@@ -12,7 +12,7 @@ import com.rudni.frame.mvp.bean.BaseBean;
 import com.rudni.frame.util.SPInfoUtil;
 import com.solsara.app.zzqstrategy.app.activity.HomeActivity;
 import com.solsara.app.zzqstrategy.app.presenter.StrategyPresenter;
-import com.solsara.app.zzqstrategy.c.AppUtils;
+import com.solsara.app.zzqstrategy.util.AppUtils;
 import com.solsara.app.zzqstrategy.helper.ApiHelper;
 import com.solsara.app.zzqstrategy.server.ApiServer;
 

@@ -1,6 +1,6 @@
 package com.solsara.app.zzqstrategy.app.bean;
 
-import com.solsara.app.zzqstrategy.c.AppUtils;
+import com.solsara.app.zzqstrategy.util.AppUtils;
 import com.rudni.frame.util.SPInfoUtil;
 
 import java.util.List;

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.bm.library.PhotoView;
 import com.solsara.app.zzqstrategy.R;
-import com.solsara.app.zzqstrategy.c.AppUtils;
+import com.solsara.app.zzqstrategy.util.AppUtils;
 import com.solsara.app.zzqstrategy.helper.ImageLoadHelper;
 import com.solsara.app.zzqstrategy.util.MessageUtil;
 import com.rudni.frame.base.dialog.FrameDialog;

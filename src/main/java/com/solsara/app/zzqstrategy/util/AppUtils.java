@@ -1,4 +1,4 @@
-package com.solsara.app.zzqstrategy.c;
+package com.solsara.app.zzqstrategy.util;
 
 import android.content.Context;
 import android.media.MediaScannerConnection;
