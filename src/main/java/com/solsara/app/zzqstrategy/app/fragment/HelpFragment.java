@@ -32,7 +32,7 @@ public class HelpFragment extends FrameFragment {
         // The download listener ignores every download start.
         webCwv.initWebView(null, new CustomWebView.OnDownloadStartListener() {
             @Override
-            public void onDownloadStart(String s, String s1, String s2, String s3, long l) {
+            public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
 
             }
         });
