@@ -24,7 +24,6 @@ import com.rudni.frame.base.dialog.FrameDialog;
 import com.rudni.frame.config.BaseConfig;
 import com.rudni.frame.util.OtherUtil;
 import com.rudni.frame.util.download.DownloadFileUtil;
-import com.rudni.imageloader.lib.ImageConfig;
 import com.rudni.imageloader.lib.ImageLoader;
 import com.trello.rxlifecycle2.components.support.RxFragmentActivity;
 
@@ -93,7 +92,7 @@ public class FullEquipDialog extends FrameDialog {
         // A null url throws here. A non-null imageUrl is what lets the save button act.
         imageUrl = new String(url);
         equipPv.enable();
-        ImageLoader.getInstance().load(context, (ImageConfig) ImageLoadHelper.loadWithPlaceholder(url, equipPv, 0, 0));
+        ImageLoader.getInstance().load(context, ImageLoadHelper.loadWithPlaceholder(url, equipPv, 0, 0));
     }
 
     @OnClick({R.id.back_iv, R.id.save_tv})
