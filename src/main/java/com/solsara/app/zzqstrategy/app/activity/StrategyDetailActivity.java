@@ -16,6 +16,7 @@ import com.solsara.app.zzqstrategy.R;
 import com.solsara.app.zzqstrategy.app.presenter.StrategyPresenter;
 import com.solsara.app.zzqstrategy.app.activity.web.AgentWebFragment;
 import com.solsara.app.zzqstrategy.app.bean.event.EventDataBean;
+import com.solsara.app.zzqstrategy.config.AppConstants;
 import com.solsara.app.zzqstrategy.helper.EventReporter;
 import com.rudni.frame.base.activity.FrameRequestActivity;
 import com.rudni.frame.mvp.BaseModel;
@@ -103,7 +104,7 @@ public class StrategyDetailActivity extends FrameRequestActivity {
                 .add(R.id.container_fl, agentWebFragment, "StrategyDetail")
                 .show(agentWebFragment)
                 .commit();
-        EventReporter.reportEventWithText(mContext, "USER_001", gameName);
+        EventReporter.reportEventWithText(mContext, AppConstants.Codes.UserCodes.userCode001, gameName);
     }
 
     @Override
@@ -179,7 +180,7 @@ public class StrategyDetailActivity extends FrameRequestActivity {
             ((StrategyPresenter) mPresenter).postLike(-1, nid);
         } else {
             ((StrategyPresenter) mPresenter).postLike(1, nid);
-            EventReporter.reportEventWithText(mContext, "USER_002", gameName);
+            EventReporter.reportEventWithText(mContext, AppConstants.Codes.UserCodes.userCode002, gameName);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.solsara.app.zzqstrategy.app.dialog;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -146,7 +147,7 @@ public class ShareTypeDialog extends FrameDialog {
                     );
                 }
             }
-        }, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     private void shareTo(final ShareUtil.ShareMedia mode) {

@@ -186,9 +186,9 @@ public class HomeDataFragment extends FrameSwipeListLazyLoadFragment {
                     for (int i = 0; i < dataBean.data.news.size();i++){
                         // The recommended tab uses item type 2, and every other tab uses type 1.
                         if(position == 0) {
-                            resultData.add(new MultipleHomeDataBean(2,dataBean.data.news.get(i)));
+                            resultData.add(new MultipleHomeDataBean(MultipleHomeDataBean.TYPE_2,dataBean.data.news.get(i)));
                         } else {
-                            resultData.add(new MultipleHomeDataBean(1,dataBean.data.news.get(i)));
+                            resultData.add(new MultipleHomeDataBean(MultipleHomeDataBean.TYPE_1,dataBean.data.news.get(i)));
                         }
                     }
                     notifyAdapterStatus(resultData, loadMode, requestId);
