@@ -36,9 +36,8 @@ public class HomeCommonBean {
     public String getReleaseTime() {
         // pt holds seconds, so it is scaled to milliseconds before being compared with the current
         // time. For example, pt 1600000000 becomes 1600000000000 ms.
-        String time = AppUtils.formatRelativeTime(pt * 1000,
+        return AppUtils.formatRelativeTime(pt * 1000,
                 SPInfoUtil.getCurrentTimeMill());
-        return time;
     }
 
 

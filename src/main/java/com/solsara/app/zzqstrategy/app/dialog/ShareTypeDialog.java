@@ -163,8 +163,7 @@ public class ShareTypeDialog extends FrameDialog {
                         // The label is "#" + media name + "#" + statTag. For example, a media name
                         // X and tag detail give "#X#detail". A statTag that was never set appears
                         // as "null".
-                        String str = "#" + mode.getName() + "#" + statTag;
-                        EventReporter.reportEventWithText(context, "USER_006", str);
+                        EventReporter.reportEventWithText(context, "USER_006", "#" + mode.getName() + "#" + statTag);
                     }
 
                     @Override
