@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.bb;
+import com.blankj.utilcode.util.SizeUtils;
 import com.solsara.app.zzqstrategy.R;
 import com.solsara.app.zzqstrategy.app.activity.WzmnzTalentActivity;
 
@@ -100,9 +100,9 @@ public class TalentFilterLayout extends RelativeLayout {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             if (j == 0) {
                 // The first entry gets a wider left margin than the rest.
-                layoutParams.setMargins(bb.a(12.0F), 0, bb.a(6.0F), 0);
+                layoutParams.setMargins(SizeUtils.dp2px(12.0F), 0, SizeUtils.dp2px(6.0F), 0);
             } else {
-                layoutParams.setMargins(bb.a(6.0F), 0, bb.a(6.0F), 0);
+                layoutParams.setMargins(SizeUtils.dp2px(6.0F), 0, SizeUtils.dp2px(6.0F), 0);
             }
 
             final int position = j;
