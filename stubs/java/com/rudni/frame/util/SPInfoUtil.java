@@ -1,6 +1,7 @@
 // Stand-in for the rudni framework (source not available): the signed-in user's token and id.
 package com.rudni.frame.util;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.rudni.frame.FrameApplication;
@@ -8,7 +9,7 @@ import com.rudni.frame.FrameApplication;
 public class SPInfoUtil {
 
     private static SharedPreferences prefs() {
-        return FrameApplication.getApp().getSharedPreferences("frame_sp_info", 0);
+        return FrameApplication.getApp().getSharedPreferences("frame_sp_info", Context.MODE_PRIVATE);
     }
 
     public static String getToken() {

@@ -1,5 +1,6 @@
 package com.solsara.app.zzqstrategy.helper;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.support.v4.app.Fragment;
 
@@ -44,7 +45,7 @@ public class ApiHelper {
 
     /** A random id made on first use and kept for this install. */
     private static String getDeviceId() {
-        SharedPreferences prefs = FrameApplication.getApp().getSharedPreferences("device", 0);
+        SharedPreferences prefs = FrameApplication.getApp().getSharedPreferences("device", Context.MODE_PRIVATE);
         String id = prefs.getString("id", null);
         if (id == null) {
             id = UUID.randomUUID().toString();

@@ -1,5 +1,6 @@
 package com.solsara.app.zzqstrategy.helper;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -17,7 +18,7 @@ import java.io.File;
 public class PreferenceHelper {
 
     private static SharedPreferences prefs() {
-        return FrameApplication.getApp().getSharedPreferences("app_prefs", 0);
+        return FrameApplication.getApp().getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
     }
 
     /** True on the first call after install, false from then on. */
