@@ -110,8 +110,6 @@ public class SplashActivity extends FrameActivity {
                 // tapped the ad (AgentWebActivity is in front). After an ad tap nothing here moves
                 // on.
                 if (!skipped && !adClicked) {
-                    skipped = false;
-                    adClicked = false;
                     new ActivityStarter.Builder(mContext)
                             .target(HomeActivity.class)
                             .finishCurrent(false)
